@@ -1,0 +1,5 @@
+package ru.ralnerix.cutter.invoke;
+
+public interface InvokeClient {
+    void run();
+}

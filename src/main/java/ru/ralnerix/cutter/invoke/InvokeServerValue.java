@@ -1,0 +1,5 @@
+package ru.ralnerix.cutter.invoke;
+
+public interface InvokeServerValue<T> {
+    T run();
+}
