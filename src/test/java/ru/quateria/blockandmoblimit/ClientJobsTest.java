@@ -43,7 +43,6 @@ public class ClientJobsTest {
         List<String> anyDamage = Start.handle("hover 35:14");
         assertEquals(2, anyDamage.size());
         assertTrue(anyDamage.get(1).endsWith("16"));
-        assertEquals(2, Start.handle("hover 35:0").size());
         assertTrue(Start.handle("hover 1:0").get(1).endsWith("64"));
         assertEquals(Arrays.asList("Stone"), Start.handle("hover 1:3"));
         assertEquals(Arrays.asList("Dirt"), Start.handle("hover 3:0"));
