@@ -59,11 +59,12 @@ public class Start {
         }
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
-            if (line.trim().isEmpty()) {
+            line = line.trim();
+            if (line.isEmpty()) {
                 continue;
             }
-            System.out.println("> " + line.trim());
-            for (String shown : handle(line.trim())) {
+            System.out.println("> " + line);
+            for (String shown : handle(line)) {
                 System.out.println("  " + shown);
             }
         }
@@ -130,13 +131,18 @@ public class Start {
                     toasts(shown);
                     break;
                 case "keys":
-                    Minecraft.func_71410_x().func_147108_a(new GuiContainer());
-                    for (int i = 1; i < words.length; i++) {
-                        Keyboard.setKeyDown(Integer.parseInt(words[i]), true);
+                    int[] keys = new int[words.length - 1];
+                    for (int i = 0; i < keys.length; i++) {
+                        keys[i] = Integer.parseInt(words[i + 1]);
                     }
-                    boolean taken = GuiContainerManager.keyTyped((GuiContainer) Minecraft.func_71410_x().field_71462_r, '\0', Integer.parseInt(words[words.length - 1]));
-                    for (int i = 1; i < words.length; i++) {
-                        Keyboard.setKeyDown(Integer.parseInt(words[i]), false);
+                    GuiContainer container = new GuiContainer();
+                    Minecraft.func_71410_x().func_147108_a(container);
+                    for (int key : keys) {
+                        Keyboard.setKeyDown(key, true);
+                    }
+                    boolean taken = GuiContainerManager.keyTyped(container, '\0', keys[keys.length - 1]);
+                    for (int key : keys) {
+                        Keyboard.setKeyDown(key, false);
                     }
                     shown.add("taken: " + taken);
                     shown.add("screen: " + Minecraft.func_71410_x().field_71462_r.getClass().getSimpleName());

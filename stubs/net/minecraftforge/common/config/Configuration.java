@@ -54,7 +54,7 @@ public class Configuration {
             try {
                 value = Integer.parseInt(property[0]);
             } catch (NumberFormatException e) {
-                value = defaultValue;
+                // not a number: the default stays
             }
         }
         value = Math.max(minValue, Math.min(maxValue, value));
