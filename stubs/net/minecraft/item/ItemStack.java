@@ -28,8 +28,8 @@ public class ItemStack {
         return item.name;
     }
 
-    /** Whether the other stack holds the same item; the damage is not compared. */
+    /** Whether the other stack holds the same item at the same damage. */
     public boolean func_77969_a(ItemStack other) {
-        return other != null && other.item == item;
+        return other != null && other.item == item && other.damage == damage;
     }
 }

@@ -20,7 +20,7 @@ public class ClientEvent {
     public void Tooltip(ItemTooltipEvent event) {
         for (PacketSyncBlock.PacketSyncBlockData data : array) {
             if (data.isAll()) {
-                if (event.itemStack.func_77969_a(data.getStack())) {
+                if (event.itemStack.func_77973_b() == data.getStack().func_77973_b()) {
                     event.toolTip.add(stringTable[0] + data.getStack().field_77994_a);
                     return;
                 }
