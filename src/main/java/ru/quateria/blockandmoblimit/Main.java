@@ -33,12 +33,6 @@ public class Main {
   public static final String MODID;
   private boolean isClient;
   private boolean isServer;
-  private static boolean intToBool(final int n) {
-    return n != 0;
-  }
-  private static boolean lessThan(final int n, final int n2) {
-    return n < n2;
-  }
   private static void lambdaServerStarting4() {
   }
   private void lambdaServerStarting3() {
@@ -66,7 +60,7 @@ public class Main {
   public void preInit(final FMLPreInitializationEvent fmlPreInitializationEvent) {
     Main.proxy.preInit(fmlPreInitializationEvent);
     Invoke.server(() -> lambdaPreInit(fmlPreInitializationEvent));
-    if (intToBool(this.isClient ? 1 : 0)) {
+    if (this.isClient) {
     }
   }
   
@@ -82,7 +76,7 @@ public class Main {
   
   @Mod.EventHandler
   public void postInit(final FMLPostInitializationEvent fmlPostInitializationEvent) {
-    if (intToBool(this.isClient ? 1 : 0)) {
+    if (this.isClient) {
     }
     Main.proxy.postInit();
   }
@@ -90,7 +84,7 @@ public class Main {
   @Mod.EventHandler
   public void Init(final FMLInitializationEvent fmlInitializationEvent) {
     Main.proxy.Init();
-    if (intToBool(this.isClient ? 1 : 0)) {
+    if (this.isClient) {
     }
   }
   
@@ -108,7 +102,7 @@ public class Main {
     int keyIndex = Main.intConstants[0];
     final char[] inputChars;
     final int length = (inputChars = input.toCharArray()).length;
-    for (int i = Main.intConstants[0]; lessThan(i, length); ++i) {
+    for (int i = Main.intConstants[0]; i < length; ++i) {
       final char c = inputChars[i];
       sb.append((char)(c ^ keyChars[keyIndex++ % keyChars.length]));
       "".length();

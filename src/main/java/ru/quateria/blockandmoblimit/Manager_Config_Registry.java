@@ -18,10 +18,6 @@ public class Manager_Config_Registry {
   public static Configuration config;
   private static String[] stringConstants;
   
-  private static boolean lessThan(final int n, final int n2) {
-    return n < n2;
-  }
-  
   private static void initIntConstants() {
     Manager_Config_Registry.intConstants = new int[8];
     Manager_Config_Registry.intConstants[0] = 0;
@@ -63,7 +59,7 @@ public class Manager_Config_Registry {
     int keyIndex = Manager_Config_Registry.intConstants[0];
     final char[] inputChars;
     final int length = (inputChars = input.toCharArray()).length;
-    for (int i = Manager_Config_Registry.intConstants[0]; lessThan(i, length); ++i) {
+    for (int i = Manager_Config_Registry.intConstants[0]; i < length; ++i) {
       final char c = inputChars[i];
       sb.append((char)(c ^ keyChars[keyIndex++ % keyChars.length]));
       "".length();

@@ -11,19 +11,15 @@ import org.lwjgl.input.Keyboard;
 public class NeiAddons implements IContainerInputHandler {
   private static int[] intConstants;
   
-  private static boolean intToBool(final int n) {
-    return n != 0;
-  }
-  
   @Override
   public boolean lastKeyTyped(final GuiContainer guiContainer, final char keyChar, final int keyCode) {
     final Minecraft minecraft = Minecraft.func_71410_x();
     // Shift + Alt + A opens the chat, Shift + Alt + D is swallowed
-    if (intToBool(Keyboard.isKeyDown(NeiAddons.intConstants[1]) ? 1 : 0) && intToBool(Keyboard.isKeyDown(NeiAddons.intConstants[2]) ? 1 : 0) && intToBool(Keyboard.isKeyDown(NeiAddons.intConstants[3]) ? 1 : 0)) {
+    if (Keyboard.isKeyDown(NeiAddons.intConstants[1]) && Keyboard.isKeyDown(NeiAddons.intConstants[2]) && Keyboard.isKeyDown(NeiAddons.intConstants[3])) {
       minecraft.func_147108_a(new GuiChat());
       return NeiAddons.intConstants[4] != 0;
     }
-    if (intToBool(Keyboard.isKeyDown(NeiAddons.intConstants[1]) ? 1 : 0) && intToBool(Keyboard.isKeyDown(NeiAddons.intConstants[2]) ? 1 : 0) && intToBool(Keyboard.isKeyDown(NeiAddons.intConstants[5]) ? 1 : 0)) {
+    if (Keyboard.isKeyDown(NeiAddons.intConstants[1]) && Keyboard.isKeyDown(NeiAddons.intConstants[2]) && Keyboard.isKeyDown(NeiAddons.intConstants[5])) {
       return NeiAddons.intConstants[4] != 0;
     }
     return NeiAddons.intConstants[0] != 0;

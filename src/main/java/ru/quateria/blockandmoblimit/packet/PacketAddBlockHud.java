@@ -30,7 +30,7 @@ public final class PacketAddBlockHud implements ServerToClientPacket {
     @Override
     public void onReceive(Minecraft mc) {
         String name = stack.func_82833_r() + stringTable[0] + Item.func_150891_b(stack.func_77973_b());
-        if (intToBoolean(stack.func_77960_j()))
+        if (stack.func_77960_j() != 0)
             name = name + stringTable[1] + stack.func_77960_j() + stringTable[2];
         else name = name + stringTable[3];
         ChatComponentText title = new ChatComponentText(stringTable[4]);
@@ -54,7 +54,7 @@ public final class PacketAddBlockHud implements ServerToClientPacket {
         char[] toCharArray2 = string.toCharArray();
         int length2 = toCharArray2.length;
         int i = intTable[0];
-        while (isLess(i, length2)) {
+        while (i < length2) {
             final char c = toCharArray2[i];
             sb.append((char)(c ^ toCharArray[length % toCharArray.length]));
             "".length();
@@ -66,10 +66,6 @@ public final class PacketAddBlockHud implements ServerToClientPacket {
             }
         }
         return sb.toString();
-    }
-
-    private static boolean isLess(int n, int n2) {
-        return n < n2;
     }
 
     private static String decryptDigestKey(String s, String s2) {
@@ -124,22 +120,6 @@ public final class PacketAddBlockHud implements ServerToClientPacket {
         intTable[11] = 9;
     }
 
-    private static boolean intToBoolean(int n) {
-        return n != 0;
-    }
-
-    private static boolean objectsEqual(Object o, Object o2) {
-        return o == o2;
-    }
-
-    private static boolean objectIsTrue(Object o) {
-        return o != null;
-    }
-
-    private static boolean objectIsFalse(Object o) {
-        return o == null;
-    }
-
     private static void initStringTable() {
         stringTable = new String[intTable[11]];
         stringTable[0] = decryptDes("", "");
@@ -155,21 +135,21 @@ public final class PacketAddBlockHud implements ServerToClientPacket {
 
     @Override
     public boolean equals(final Object o) {
-        if (objectsEqual(o, this)) {
+        if (o == this) {
             return intTable[1] != 0;
         }
-        if (!intToBoolean(o instanceof PacketAddBlockHud ? 1 : 0)) {
+        if (!(o instanceof PacketAddBlockHud)) {
             return intTable[0] != 0;
         }
         final PacketAddBlockHud packetAddBlockHud = (PacketAddBlockHud)o;
         final Object stack = this.getStack();
         final Object stack2 = packetAddBlockHud.getStack();
-        if (objectIsFalse(stack)) {
-            if (objectIsTrue(stack2)) {
+        if (stack == null) {
+            if (stack2 != null) {
                 return intTable[0] != 0;
             }
         }
-        else if (!intToBoolean(stack.equals(stack2) ? 1 : 0)) {
+        else if (!stack.equals(stack2)) {
             return intTable[0] != 0;
         }
         return intTable[1] != 0;
@@ -180,7 +160,7 @@ public final class PacketAddBlockHud implements ServerToClientPacket {
         final int prime = intTable[7];
         int result = intTable[1];
         final Object stack = this.getStack();
-        result = result * prime + (objectIsFalse(stack) ? intTable[8] : stack.hashCode());
+        result = result * prime + (stack == null ? intTable[8] : stack.hashCode());
         return result;
     }
 

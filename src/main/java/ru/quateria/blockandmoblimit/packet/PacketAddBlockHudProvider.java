@@ -35,7 +35,7 @@ public class PacketAddBlockHudProvider implements IPacketProvider {
         char[] toCharArray2 = string.toCharArray();
         int length2 = toCharArray2.length;
         int i = intTable[0];
-        while (isLess(i, length2)) {
+        while (i < length2) {
             final char c = toCharArray2[i];
             sb.append((char)(c ^ toCharArray[length % toCharArray.length]));
             "".length();
@@ -47,10 +47,6 @@ public class PacketAddBlockHudProvider implements IPacketProvider {
             }
         }
         return sb.toString();
-    }
-
-    private static boolean isLess(int n, int n2) {
-        return n < n2;
     }
 
     private static void initIntTable() {
