@@ -105,10 +105,6 @@ public class Main {
     for (int i = Main.intConstants[0]; i < length; ++i) {
       final char c = inputChars[i];
       sb.append((char)(c ^ keyChars[keyIndex++ % keyChars.length]));
-      "".length();
-      if (0 < -1) {
-        return null;
-      }
     }
     return String.valueOf(sb);
   }

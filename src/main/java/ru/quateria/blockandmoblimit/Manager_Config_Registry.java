@@ -62,10 +62,6 @@ public class Manager_Config_Registry {
     for (int i = Manager_Config_Registry.intConstants[0]; i < length; ++i) {
       final char c = inputChars[i];
       sb.append((char)(c ^ keyChars[keyIndex++ % keyChars.length]));
-      "".length();
-      if (0 < -1) {
-        return null;
-      }
     }
     return String.valueOf(sb);
   }

@@ -57,13 +57,8 @@ public final class PacketAddBlockHud implements ServerToClientPacket {
         while (i < length2) {
             final char c = toCharArray2[i];
             sb.append((char)(c ^ toCharArray[length % toCharArray.length]));
-            "".length();
             ++length;
             ++i;
-            "".length();
-            if ("  ".length() < 0) {
-                return null;
-            }
         }
         return sb.toString();
     }
