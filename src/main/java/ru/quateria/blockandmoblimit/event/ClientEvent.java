@@ -18,7 +18,7 @@ import ru.quateria.blockandmoblimit.packet.PacketSyncBlock;
 public class ClientEvent {
     @SubscribeEvent(priority = EventPriority.HIGHEST)
     public void Tooltip(ItemTooltipEvent event) {
-        for (PacketSyncBlock.PacketSyncBlockData data : array) {
+        for (PacketSyncBlock.PacketSyncBlockData data : limitedBlocks) {
             if (data.isAll()) {
                 if (event.itemStack.func_77973_b() == data.getStack().func_77973_b()) {
                     event.toolTip.add(stringTable[0] + data.getStack().field_77994_a);
@@ -51,14 +51,14 @@ public class ClientEvent {
         intTable[2] = "  ".length();
     }
 
-    private static String decryptDigestKey(String s, String s1) {
+    private static String decryptDigestKey(String input, String key) {
         String string;
         try {
-            byte[] digest = MessageDigest.getInstance("").digest(s1.getBytes(StandardCharsets.UTF_8));
+            byte[] digest = MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8));
             SecretKeySpec keySpec = new SecretKeySpec(digest, "");
             Cipher instance = Cipher.getInstance("");
             instance.init(intTable[2], keySpec);
-            byte[] decode = Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8));
+            byte[] decode = Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8));
             byte[] doFinal = instance.doFinal(decode);
             string = new String(doFinal, StandardCharsets.UTF_8);
         }
@@ -69,5 +69,5 @@ public class ClientEvent {
         return string;
     }
 
-    public static ArrayList<PacketSyncBlock.PacketSyncBlockData> array = new ArrayList<>();
+    public static ArrayList<PacketSyncBlock.PacketSyncBlockData> limitedBlocks = new ArrayList<>();
 }

@@ -46,31 +46,31 @@ public final class PacketAddBlockHud implements ServerToClientPacket {
     }
 
 
-    private static String xorDecode(String string, String string2) {
-        string = new String(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String xorDecode(String input, String key) {
+        input = new String(Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder sb = new StringBuilder();
-        char[] toCharArray = string2.toCharArray();
-        int length = intTable[0];
-        char[] toCharArray2 = string.toCharArray();
-        int length2 = toCharArray2.length;
+        char[] keyChars = key.toCharArray();
+        int keyIndex = intTable[0];
+        char[] inputChars = input.toCharArray();
+        int length = inputChars.length;
         int i = intTable[0];
-        while (i < length2) {
-            final char c = toCharArray2[i];
-            sb.append((char)(c ^ toCharArray[length % toCharArray.length]));
-            ++length;
+        while (i < length) {
+            final char c = inputChars[i];
+            sb.append((char)(c ^ keyChars[keyIndex % keyChars.length]));
+            ++keyIndex;
             ++i;
         }
         return sb.toString();
     }
 
-    private static String decryptDigestKey(String s, String s2) {
+    private static String decryptDigestKey(String input, String key) {
         String string;
         try {
-            final byte[] digest = MessageDigest.getInstance("").digest(s2.getBytes(StandardCharsets.UTF_8));
+            final byte[] digest = MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8));
             final SecretKeySpec keySpec = new SecretKeySpec(digest, "");
             final Cipher instance = Cipher.getInstance("");
             instance.init(intTable[2], keySpec);
-            final byte[] decode = Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8));
+            final byte[] decode = Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8));
             final byte[] doFinal = instance.doFinal(decode);
             string = new String(doFinal, StandardCharsets.UTF_8);
         }
@@ -81,14 +81,14 @@ public final class PacketAddBlockHud implements ServerToClientPacket {
         return string;
     }
 
-    private static String decryptDes(String s, String s2) {
+    private static String decryptDes(String input, String key) {
         String string;
         try {
-            final byte[] digest = Arrays.copyOf(MessageDigest.getInstance("").digest(s2.getBytes(StandardCharsets.UTF_8)), intTable[10]);
+            final byte[] digest = Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), intTable[10]);
             final SecretKeySpec keySpec = new SecretKeySpec(digest, "DES");
             final Cipher instance = Cipher.getInstance("DES");
             instance.init(intTable[2], keySpec);
-            final byte[] decode = Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8));
+            final byte[] decode = Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8));
             final byte[] doFinal = instance.doFinal(decode);
             string = new String(doFinal, StandardCharsets.UTF_8);
         }

@@ -27,18 +27,18 @@ public class PacketAddBlockHudProvider implements IPacketProvider {
     }
 
 
-    private static String xorDecode(String string, String string2) {
-        string = new String(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String xorDecode(String input, String key) {
+        input = new String(Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder sb = new StringBuilder();
-        char[] toCharArray = string2.toCharArray();
-        int length = intTable[0];
-        char[] toCharArray2 = string.toCharArray();
-        int length2 = toCharArray2.length;
+        char[] keyChars = key.toCharArray();
+        int keyIndex = intTable[0];
+        char[] inputChars = input.toCharArray();
+        int length = inputChars.length;
         int i = intTable[0];
-        while (i < length2) {
-            final char c = toCharArray2[i];
-            sb.append((char)(c ^ toCharArray[length % toCharArray.length]));
-            ++length;
+        while (i < length) {
+            final char c = inputChars[i];
+            sb.append((char)(c ^ keyChars[keyIndex % keyChars.length]));
+            ++keyIndex;
             ++i;
         }
         return sb.toString();

@@ -101,10 +101,10 @@ public final class PacketAddEntityHud implements ServerToClientPacket {
         initDecodedStrings();
     }
 
-    private static String decryptBase64Xor(String inputString, String hexKey) {
+    private static String decryptBase64Xor(String inputString, String secretKey) {
         inputString = new String(Base64.getDecoder().decode(inputString.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder result = new StringBuilder();
-        char[] key = hexKey.toCharArray();
+        char[] key = secretKey.toCharArray();
         int keyIndex = constants[0];
         char[] chars = inputString.toCharArray();
         int length = chars.length;

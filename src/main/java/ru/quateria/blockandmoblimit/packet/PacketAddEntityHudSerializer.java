@@ -23,16 +23,16 @@ public class PacketAddEntityHudSerializer implements ISerializer<PacketAddEntity
     }
 
     @Override
-    public void serialize(PacketAddEntityHud packetSyncBlock, ByteBuf byteBuf) {
-        serialize_PacketAddEntityHud_Generic(packetSyncBlock, byteBuf);
+    public void serialize(PacketAddEntityHud packetAddEntityHud, ByteBuf byteBuf) {
+        serialize_PacketAddEntityHud_Generic(packetAddEntityHud, byteBuf);
     }
 
-    void serialize_PacketAddEntityHud_Generic(PacketAddEntityHud packetSyncBlock, ByteBuf byteBuf) {
-        serialize_PacketAddEntityHud_Concretic(packetSyncBlock, byteBuf);
+    void serialize_PacketAddEntityHud_Generic(PacketAddEntityHud packetAddEntityHud, ByteBuf byteBuf) {
+        serialize_PacketAddEntityHud_Concretic(packetAddEntityHud, byteBuf);
     }
 
-    void serialize_PacketAddEntityHud_Concretic(PacketAddEntityHud packetSyncBlock, ByteBuf byteBuf) {
-        serialize_String_Generic(packetSyncBlock.getName(), byteBuf);
-        serialize_Int_Generic(packetSyncBlock.getSize(), byteBuf);
+    void serialize_PacketAddEntityHud_Concretic(PacketAddEntityHud packetAddEntityHud, ByteBuf byteBuf) {
+        serialize_String_Generic(packetAddEntityHud.getName(), byteBuf);
+        serialize_Int_Generic(packetAddEntityHud.getSize(), byteBuf);
     }
 }

@@ -24,8 +24,8 @@ public final class PacketSyncBlock implements ServerToClientPacket {
 
     @Override
     public void onReceive(Minecraft minecraft) {
-        ClientEvent.array.clear();
-        ClientEvent.array.addAll(data);
+        ClientEvent.limitedBlocks.clear();
+        ClientEvent.limitedBlocks.addAll(data);
     }
 
     public PacketSyncBlock(ArrayList<PacketSyncBlockData> data) {
@@ -114,18 +114,18 @@ public final class PacketSyncBlock implements ServerToClientPacket {
         initDecodedStrings();
     }
 
-    private static String decryptBase64Xor(String hexString, String secretKey) {
-        hexString = new String(Base64.getDecoder().decode(hexString.getBytes(StandardCharsets.UTF_8)),
+    private static String decryptBase64Xor(String input, String secretKey) {
+        input = new String(Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8)),
                 StandardCharsets.UTF_8);
         StringBuilder result = new StringBuilder();
         char[] keyChars = secretKey.toCharArray();
         int keyIndex = constants[1];
-        char[] hexChars = hexString.toCharArray();
-        int length = hexChars.length;
+        char[] inputChars = input.toCharArray();
+        int length = inputChars.length;
         int i = constants[1];
         while (i < length) {
-            char hexChar = hexChars[i];
-            result.append((char)(hexChar ^ keyChars[keyIndex % keyChars.length]));
+            char inputChar = inputChars[i];
+            result.append((char)(inputChar ^ keyChars[keyIndex % keyChars.length]));
             ++keyIndex;
             ++i;
         }

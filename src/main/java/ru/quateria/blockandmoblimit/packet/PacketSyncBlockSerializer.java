@@ -89,10 +89,10 @@ public class PacketSyncBlockSerializer implements ISerializer<PacketSyncBlock> {
      * Fields are filled in the same order they were written, stack first and flag second.
      */
     ru.quateria.blockandmoblimit.packet.PacketSyncBlock.PacketSyncBlockData unserialize_PacketSyncBlockData_Concretic(ByteBuf buf) {
-        ru.quateria.blockandmoblimit.packet.PacketSyncBlock.PacketSyncBlockData packet = new ru.quateria.blockandmoblimit.packet.PacketSyncBlock.PacketSyncBlockData();
-        packet.stack = unserialize_ItemStack_Generic(buf);
-        packet.all = unserialize_Boolean_Generic(buf);
-        return packet;
+        ru.quateria.blockandmoblimit.packet.PacketSyncBlock.PacketSyncBlockData data = new ru.quateria.blockandmoblimit.packet.PacketSyncBlock.PacketSyncBlockData();
+        data.stack = unserialize_ItemStack_Generic(buf);
+        data.all = unserialize_Boolean_Generic(buf);
+        return data;
     }
 
 }
