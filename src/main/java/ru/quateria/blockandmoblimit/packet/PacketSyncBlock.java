@@ -114,13 +114,13 @@ public final class PacketSyncBlock implements ServerToClientPacket {
         initDecodedStrings();
     }
 
-    private static String decryptBase64Xor(String input, String secretKey) {
-        input = new String(Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8)),
+    private static String decryptBase64Xor(String inputString, String secretKey) {
+        inputString = new String(Base64.getDecoder().decode(inputString.getBytes(StandardCharsets.UTF_8)),
                 StandardCharsets.UTF_8);
         StringBuilder result = new StringBuilder();
         char[] keyChars = secretKey.toCharArray();
         int keyIndex = constants[1];
-        char[] inputChars = input.toCharArray();
+        char[] inputChars = inputString.toCharArray();
         int length = inputChars.length;
         int i = constants[1];
         while (i < length) {
